@@ -68,6 +68,8 @@ public class Helper {
         // The entity is removed only if the item actually fit into the inventory; otherwise the
         // pet stays and nothing is cached.
         if (player.method_7270(petItem)) {
+            // XP is taken only once the item is in the inventory, so a full inventory costs nothing.
+            player.method_7316(-PickablePets.CONFIG.PickupCost);
             CachedPets.addPet(entity);
             CachedPets.setPetItem(entity.method_5667(), true);                  // bepakoltuk itemként, jelöljük ezt a state-ben!
             // This removal reason differs from the one LivingEntityMixin treats as death, so the
@@ -119,10 +121,6 @@ public class Helper {
             player.method_7353(new class_2588("message.pickablepets.noxp"), true);
             return false;
         }
-        // XP is taken here, before the item is known to fit, so a full inventory still costs
-        // levels.
-        player.method_7316(-PickablePets.CONFIG.PickupCost);
-
         return true;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for Architectury API's Event (not the real one): the listeners that the host fires in order.
+package dev.architectury.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+    public final List<T> listeners = new ArrayList<>();
+
+    public void register(T listener) { listeners.add(listener); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DefaultedList (not the real class).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class class_2371<E> extends ArrayList<E> {
+    public static <E> class_2371<E> ofSize(int size, E defaultValue) {
+        class_2371<E> list = new class_2371<>();
+        list.addAll(Collections.nCopies(size, defaultValue));
+        return list;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlockHitResult (not the real class).
+package net.minecraft;
+
+public record class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Tameable (not the real interface).
+package net.minecraft;
+
+import java.util.UUID;
+
+public interface class_6025 {
+    UUID method_6139();
+
+    class_1297 method_35057();
+}
