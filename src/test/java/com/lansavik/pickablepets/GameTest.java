@@ -37,8 +37,9 @@ public abstract class GameTest {
     protected final class_3218 world = client.getServer().method_30002();
     protected final class_3222 player = (class_3222) world.method_18470(client.field_1724.method_5667());
 
+    /** Default options, and an owner with an empty inventory and 30 levels. */
     @BeforeEach
-    void resetPlayerAndConfig() throws IllegalAccessException {
+    protected void reset() throws IllegalAccessException {
         for (Field option : PPConfig.class.getFields())
             option.set(PickablePets.CONFIG, option.get(new PPConfig()));
         Collections.fill(player.method_31548().field_7547, class_1799.field_8037);
