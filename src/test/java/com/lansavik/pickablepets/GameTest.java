@@ -18,10 +18,12 @@ import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2680;
+import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -74,6 +76,8 @@ public abstract class GameTest {
         pressPickup(entity);
         return player.method_31548().field_7547.stream().filter(s -> !s.method_7960()).reduce((first, second) -> second).orElseThrow();
     }
+
+    protected static class_1799 totem() { return new class_1799(class_2378.field_11142.get(new class_2960("totem_of_undying"))); }
 
     protected void stone(class_2338 pos) { world.method_8652(pos, class_2246.STONE.method_9564(), 3); }
 
