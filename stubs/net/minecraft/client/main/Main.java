@@ -4,6 +4,7 @@ package net.minecraft.client.main;
 
 import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
@@ -27,12 +28,13 @@ public class Main {
 
     public static void main(String[] args) {
         Path gameDir = Path.of(args.length > 0 ? args[0] : "run");
+        System.out.println((Files.isDirectory(gameDir.resolve("saves/world")) ? "opening saved world " : "creating world ") + gameDir.resolve("saves/world").toAbsolutePath());
         class_310 client = start(gameDir);
         Map.of("block", class_2378.BLOCK, "block entity type", class_2378.BLOCK_ENTITY_TYPE, "item", class_2378.field_11142).forEach((kind, registry) ->
                 registry.entries.keySet().stream().filter(id -> !id.ns().equals("minecraft")).forEach(id -> System.out.println("registered " + kind + " " + id)));
         KeyMappingRegistry.MAPPINGS.forEach(key -> System.out.println("registered key mapping " + key.getTranslationKey()));
         client.getServer().save();
         System.out.println("config: " + gameDir.resolve("config").toAbsolutePath());
-        System.out.println("world saved: " + gameDir.resolve("saves/world").toAbsolutePath());
+        System.out.println("world saved: " + gameDir.resolve("saves/world/data/pets.dat").toAbsolutePath());
     }
 }

@@ -20,7 +20,6 @@ import net.minecraft.class_1160;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_1321;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;

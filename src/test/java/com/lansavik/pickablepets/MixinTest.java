@@ -67,6 +67,7 @@ class MixinTest extends GameTest {
         assertEquals("Old Owner", CachedPets.getOwner(wolf.method_5667()));
         assertEquals(1, stack.method_7911("pet_info").method_10550("VERSION"));
 
+        // the same compound is now at VERSION 1
         petInfo.method_25927("UUID", UUID.randomUUID());
         class_1799.method_7915(itemNbt(petInfo));
         assertNull(CachedPets.getPet(petInfo.method_25926("UUID")));
@@ -86,7 +87,7 @@ class MixinTest extends GameTest {
         assertTrue(renderer.drawn.isEmpty());
 
         int drawnBefore = dispatcher.drawn.size();
-        class_1799 other = new class_1799(net.minecraft.class_2378.field_11142.get(new net.minecraft.class_2960("totem_of_undying")));
+        class_1799 other = totem();
         renderer.method_3166(other, class_809.class_811.GUI, new class_4587(), null, 0, 0);
         assertEquals(List.of(other), renderer.drawn);
         assertEquals(drawnBefore, dispatcher.drawn.size());

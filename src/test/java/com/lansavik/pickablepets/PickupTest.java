@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lansavik.pickablepets.utils.CachedPets;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -20,11 +21,9 @@ import net.minecraft.class_1496;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2378;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
-import net.minecraft.class_2585;
-import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_6025;
 
@@ -84,7 +83,7 @@ class PickupTest extends GameTest {
 
     @Test
     void fullInventoryKeepsLevels() {
-        player.method_31548().field_7547.replaceAll(slot -> new class_1799(class_2378.field_11142.get(new class_2960("totem_of_undying"))));
+        player.method_31548().field_7547.replaceAll(slot -> totem());
         class_1321 wolf = wolf(nbt -> {});
         pressPickup(wolf);
         assertEquals(30, player.field_7520);
@@ -98,7 +97,7 @@ class PickupTest extends GameTest {
         class_2338 ground = new class_2338(5, -1, 0);
         stone(ground);
         assertEquals(class_1269.field_5812, use(item, ground, class_2350.field_11036));
-        assertEquals(new class_2338(5, 0, 0), blockPos(inWorld(wolf.method_5667()).get(0).getPos()));
+        assertEquals(new class_243(5.5, 0.5, 0.5), inWorld(wolf.method_5667()).get(0).getPos());
         assertTrue(item.method_7960());
         assertFalse(CachedPets.isInItem(wolf.method_5667()));
 
@@ -108,8 +107,6 @@ class PickupTest extends GameTest {
         assertEquals(class_1269.field_5814, use(unknown, ground, class_2350.field_11036));
         assertEquals(class_1269.field_5814, use(new class_1799(item.method_7909()), ground, class_2350.field_11036));
     }
-
-    private static class_2338 blockPos(net.minecraft.class_243 pos) { return new class_2338((int) Math.floor(pos.x()), (int) Math.floor(pos.y()), (int) Math.floor(pos.z())); }
 
     @Test
     void petItemShowsNameAndTooltip() {
@@ -125,7 +122,7 @@ class PickupTest extends GameTest {
     }
 
     private List<String> tooltip(class_1799 stack) {
-        List<class_2561> lines = new java.util.ArrayList<>();
+        List<class_2561> lines = new ArrayList<>();
         stack.method_7909().method_7851(stack, world, lines, null);
         return lines.stream().map(class_2561::getString).toList();
     }
