@@ -50,11 +50,15 @@ public class Launcher {
         GameClassLoader loader = new GameClassLoader(MixinService.transformerFactory.createTransformer());
         Thread.currentThread().setContextClassLoader(loader);
         JsonObject entrypoints = mod.getObject("entrypoints");
-        for (String entrypoint : entrypoints.get(JsonArray.class, "main").stream().map(e -> ((JsonPrimitive) e).asString()).toList())
-            ((ModInitializer) loader.loadClass(entrypoint).getConstructor().newInstance()).onInitialize();
-        for (String entrypoint : entrypoints.get(JsonArray.class, "client").stream().map(e -> ((JsonPrimitive) e).asString()).toList())
-            ((ClientModInitializer) loader.loadClass(entrypoint).getConstructor().newInstance()).onInitializeClient();
+        for (JsonElement entrypoint : entrypoints.get(JsonArray.class, "main"))
+            ((ModInitializer) create(loader, entrypoint)).onInitialize();
+        for (JsonElement entrypoint : entrypoints.get(JsonArray.class, "client"))
+            ((ClientModInitializer) create(loader, entrypoint)).onInitializeClient();
         return loader;
+    }
+
+    private static Object create(ClassLoader loader, JsonElement className) throws ReflectiveOperationException {
+        return loader.loadClass(((JsonPrimitive) className).asString()).getConstructor().newInstance();
     }
 
     static InputStream resource(String name) { return Launcher.class.getClassLoader().getResourceAsStream(name); }

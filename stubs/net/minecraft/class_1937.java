@@ -68,7 +68,7 @@ public class class_1937 implements class_1922 {
     }
 
     public class_1657 method_18470(UUID uuid) {
-        return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), p -> p.method_5667().equals(uuid)).stream().findFirst().orElse(null);
+        return entities.stream().filter(e -> e instanceof class_1657 && e.method_5667().equals(uuid)).map(class_1657.class::cast).findFirst().orElse(null);
     }
 
     /** Only blocks collide: every block but air fills its cube. */

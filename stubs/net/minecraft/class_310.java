@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's MinecraftClient (not the real class): the one client, its world, its
-// player, the entity under the crosshair and the integrated server it plays on.
+// player, the entity under the crosshair, its renderers and the integrated server it plays on.
 package net.minecraft;
 
 import dev.architectury.event.events.client.ClientTickEvent;
@@ -13,6 +13,7 @@ public class class_310 {
     public final class_1937 field_1687 = new class_1937(true);
     private final MinecraftServer server;
     private final class_898 entityRenderDispatcher = new class_898();
+    public final class_756 builtinModelItemRenderer = new class_756();
 
     public class_310(MinecraftServer server) {
         this.server = server;

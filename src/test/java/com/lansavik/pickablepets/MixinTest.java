@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lansavik.pickablepets.utils.CachedPets;
 
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_1160;
@@ -77,19 +76,20 @@ class MixinTest extends GameTest {
     void petItemIsDrawnAsItsPet() {
         class_1321 wolf = wolf(nbt -> {});
         class_1799 item = pickUp(wolf);
-        class_756 renderer = new class_756();
+        class_756 renderer = client.builtinModelItemRenderer;
+        int vanillaBefore = renderer.drawn.size();
         class_898 dispatcher = client.method_1561();
         renderer.method_3166(item, class_809.class_811.GUI, new class_4587(), null, 0, 0);
         class_898.Drawn drawn = dispatcher.drawn.get(dispatcher.drawn.size() - 1);
         float scale = 0.85F / wolf.method_17682();
         assertSame(CachedPets.getRender(wolf.method_5667()), drawn.entity());
         assertTrue(drawn.transforms().contains(new class_1160(scale, scale, scale)));
-        assertTrue(renderer.drawn.isEmpty());
+        assertEquals(vanillaBefore, renderer.drawn.size());
 
         int drawnBefore = dispatcher.drawn.size();
         class_1799 other = totem();
         renderer.method_3166(other, class_809.class_811.GUI, new class_4587(), null, 0, 0);
-        assertEquals(List.of(other), renderer.drawn);
+        assertSame(other, renderer.drawn.get(renderer.drawn.size() - 1));
         assertEquals(drawnBefore, dispatcher.drawn.size());
     }
 }
