@@ -63,8 +63,6 @@ public class class_1297 {
 
     public boolean method_16914() { return customName != null; }
 
-    public void setCustomName(class_2561 name) { customName = name.getString(); }
-
     public class_2561 method_5476() {
         return method_16914() ? new class_2585(customName) : new class_2588("entity." + class_1299.method_5890(type).toString().replace(':', '.'));
     }
