@@ -55,8 +55,6 @@ class AltarTest extends GameTest {
         return item;
     }
 
-    private static UUID uuid(class_1799 item) { return item.method_7911("pet_info").method_25926("UUID"); }
-
     /** The bound pet released from its item on the stone below the altar, and killed. */
     private void killBoundPet(class_2338 altar, class_1799 item) {
         use(item, altar.method_10093(class_2350.field_11033), class_2350.field_11035);

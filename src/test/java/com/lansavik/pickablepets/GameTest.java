@@ -74,8 +74,11 @@ public abstract class GameTest {
 
     protected class_1799 pickUp(class_1297 entity) {
         pressPickup(entity);
-        return player.method_31548().field_7547.stream().filter(s -> !s.method_7960() && entity.method_5667().equals(s.method_7911("pet_info").method_25926("UUID"))).findFirst().orElseThrow();
+        return player.method_31548().field_7547.stream().filter(s -> !s.method_7960() && entity.method_5667().equals(uuid(s))).findFirst().orElseThrow();
     }
+
+    /** The UUID of the pet a pet item holds. */
+    protected static UUID uuid(class_1799 item) { return item.method_7911("pet_info").method_25926("UUID"); }
 
     protected static class_1799 totem() { return new class_1799(class_2378.field_11142.get(new class_2960("totem_of_undying"))); }
 

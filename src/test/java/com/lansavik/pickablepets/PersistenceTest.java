@@ -22,8 +22,6 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
 class PersistenceTest extends GameTest {
-    private UUID uuid(class_1799 item) { return item.method_7911("pet_info").method_25926("UUID"); }
-
     @Test
     void petsInItemOrAltarAreSavedAndReadBack() {
         class_2338 ground = new class_2338(-20, -1, 0);
