@@ -1,12 +1,14 @@
-// Stand-in for Minecraft's World (not the real class): keeps its blocks, block entities, entities
-// and the particles added to it.
+// Stand-in for Minecraft's World (not the real class): keeps its blocks, block entities, entities,
+// the particles added to it and which chunks are unloaded.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -18,6 +20,7 @@ public class class_1937 implements class_1922 {
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_2394> particles = new ArrayList<>();
+    private final Set<List<Integer>> unloadedChunks = new HashSet<>();
 
     public class_1937(boolean isClient) { field_9236 = isClient; }
 
@@ -50,6 +53,20 @@ public class class_1937 implements class_1922 {
             blockEntities.put(pos, blockEntity);
         }
         return true;
+    }
+
+    private static List<Integer> chunk(class_2338 pos) { return List.of(pos.method_10263() >> 4, pos.method_10260() >> 4); }
+
+    public boolean method_22340(class_2338 pos) { return !unloadedChunks.contains(chunk(pos)); }
+
+    /** The chunk holding pos unloads: it is no longer loaded, then its block entities are removed. */
+    public void unloadChunk(class_2338 pos) {
+        unloadedChunks.add(chunk(pos));
+        blockEntities.values().removeIf(blockEntity -> {
+            if (!chunk(blockEntity.method_11016()).equals(chunk(pos))) return false;
+            blockEntity.method_11012();
+            return true;
+        });
     }
 
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {}

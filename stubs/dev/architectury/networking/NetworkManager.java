@@ -28,13 +28,24 @@ public final class NetworkManager {
 
     private static void receive(Side side, class_2960 id, class_2540 buf, class_1657 player) {
         NetworkReceiver receiver = RECEIVERS.get(List.of(side, id));
-        if (receiver != null) receiver.receive(buf, () -> player);
+        if (receiver == null) return;
+        receiver.receive(buf, new PacketContext() {
+            @Override public class_1657 getPlayer() { return player; }
+
+            /** C2S tasks wait for the server's next tick; S2C ones run at once on the client. */
+            @Override public void queue(Runnable task) {
+                if (side == Side.C2S) class_310.method_1551().getServer().execute(task);
+                else task.run();
+            }
+        });
     }
 
     public enum Side { S2C, C2S }
 
     public interface PacketContext {
         class_1657 getPlayer();
+
+        void queue(Runnable task);
     }
 
     @FunctionalInterface

@@ -39,14 +39,15 @@ public class PickablePets
             if (!CONFIG.KeyShortcut) return;
             class_1657 player = context.getPlayer();
             UUID uuid = buf.method_10790();
-            player.field_6002
+            // The packet arrives on the network thread; the world is touched only on the server thread.
+            context.queue(() -> player.field_6002
                     .method_8390(class_1309.class, player.method_5829().method_1014(5.0d), (livingEntity) -> livingEntity.method_5667().equals(uuid))
                     .stream().findAny().ifPresent((livingEntity) -> {
                         if (livingEntity instanceof class_6025)
                         {
                             Helper.Pickup(livingEntity, player);
                         }
-                    });
+                    }));
         });
 
         LifecycleEvent.SERVER_LEVEL_LOAD.register((class_3218 serverLevel) -> {

@@ -137,6 +137,10 @@ class AltarTest extends GameTest {
         UUID pet = uuid(bindPet(altar));
         world.method_8652(altar, class_2246.AIR.method_9564(), 3);
         assertFalse(CachedPets.isInAltar(pet));
+        class_2338 unloaded = placeAltar(new class_2338(1000, 0, 0));
+        UUID kept = uuid(bindPet(unloaded));
+        world.unloadChunk(unloaded);
+        assertTrue(CachedPets.isInAltar(kept));
 
         class_2680 north = PPRegistry.REVIVE_ALTAR.get().method_9564();
         assertEquals(class_2350.field_11034, north.method_26186(class_2470.field_11463).method_11654(ReviveAltarBlock.FACING));

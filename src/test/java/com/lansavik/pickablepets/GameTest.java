@@ -65,11 +65,17 @@ public abstract class GameTest {
         return world.method_8390(class_1297.class, new class_238(-1e3, -1e3, -1e3, 1e3, 1e3, 1e3), e -> e.method_5667().equals(uuid));
     }
 
-    /** The owner presses the pickup key with the entity under the crosshair, and a client tick runs. */
-    protected void pressPickup(class_1297 entity) {
+    /** The owner presses the pickup key with the entity under the crosshair, and a client tick sends it. */
+    protected void sendPickup(class_1297 entity) {
         client.field_1692 = entity;
         class_304.onKeyPressed(class_3675.class_307.field_1668.createFromCode(71));
         client.tick();
+    }
+
+    /** The pickup key sent, and a server tick that handles it. */
+    protected void pressPickup(class_1297 entity) {
+        sendPickup(entity);
+        client.getServer().tick();
     }
 
     protected class_1799 pickUp(class_1297 entity) {

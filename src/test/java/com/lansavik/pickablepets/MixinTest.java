@@ -90,6 +90,7 @@ class MixinTest extends GameTest {
         class_1799 other = totem();
         renderer.method_3166(other, class_809.class_811.GUI, new class_4587(), null, 0, 0);
         assertSame(other, renderer.drawn.get(renderer.drawn.size() - 1));
+        renderer.method_3166(new class_1799(item.method_7909()), class_809.class_811.GUI, new class_4587(), null, 0, 0);
         assertEquals(drawnBefore, dispatcher.drawn.size());
     }
 }

@@ -34,6 +34,8 @@ class PickupTest extends GameTest {
     void ownerPicksUpPetIntoItem() {
         PickablePets.CONFIG.PickupCost = 3;
         class_1321 wolf = wolf(nbt -> {});
+        sendPickup(wolf);
+        assertEquals(List.of(wolf), inWorld(wolf.method_5667()));
         class_2487 petInfo = pickUp(wolf).method_7911("pet_info");
         assertTrue(inWorld(wolf.method_5667()).isEmpty());
         assertEquals(wolf.method_5667(), petInfo.method_25926("UUID"));

@@ -14,7 +14,7 @@ import net.minecraft.class_898;
 
 /**
  * Draws the pet stored in the stack's "pet_info" UUID as the item model, with no rotation and a
- * 0.85 factor.
+ * 0.85 factor. A stack that holds no pet draws nothing.
  */
 public class PetItemRenderer implements ItemRendererRegistry.DynamicItemRenderer {
     private class_898 entityRenderer;
@@ -25,6 +25,7 @@ public class PetItemRenderer implements ItemRendererRegistry.DynamicItemRenderer
         if (this.entityRenderer == null) this.entityRenderer = class_310.method_1551().method_1561();
 
         class_2487 tag = itemStack.method_7911("pet_info");
+        if (!tag.method_25928("UUID")) return;
         Helper.renderPet(CachedPets.getRender(tag.method_25926("UUID")), poseStack, multiBufferSource, light, this.entityRenderer,0f,0.85f);
     }
 }

@@ -25,13 +25,13 @@ import org.jetbrains.annotations.Nullable;
  * returns null, "", or false instead of throwing.
  */
 public class CachedPets {
-    public static class_1309 getPet(UUID petUUID) {
+    public static synchronized class_1309 getPet(UUID petUUID) {
         if (pets.containsKey(petUUID))
             return pets.get(petUUID).getPetEntity();
         return null;
     }
 
-    public static class_1309 getRender(UUID petUUID) {
+    public static synchronized class_1309 getRender(UUID petUUID) {
         if (pets.containsKey(petUUID))
             return pets.get(petUUID).getRender();
         return null;
@@ -124,7 +124,7 @@ public class CachedPets {
         pets.get(petUUID).revive();
     }
 
-    public static boolean isPetAlive(UUID petUUID) {
+    public static synchronized boolean isPetAlive(UUID petUUID) {
         if (!pets.containsKey(petUUID))
             return false;
 
@@ -135,7 +135,7 @@ public class CachedPets {
      * Saving also prunes the map: entries that are neither in an item nor in an altar are dropped
      * from memory as well as from the file.
      */
-    public static void save(Path path) {
+    public static synchronized void save(Path path) {
         class_2499 listTag = new class_2499();
         // Csak azokat az entry-ket mentjük el és tartjuk meg, amelyek itemben vagy oltárban vannak.
         TreeMap<UUID, PetInfo> container = new TreeMap<>();

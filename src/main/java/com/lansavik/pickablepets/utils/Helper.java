@@ -68,8 +68,9 @@ public class Helper {
         // The entity is removed only if the item actually fit into the inventory; otherwise the
         // pet stays and nothing is cached.
         if (player.method_7270(petItem)) {
-            // XP is taken only once the item is in the inventory, so a full inventory costs nothing.
-            player.method_7316(-PickablePets.CONFIG.PickupCost);
+            // XP is taken only once the item is in the inventory, so a full inventory costs nothing,
+            // and never in creative mode.
+            if (!player.method_7337()) player.method_7316(-PickablePets.CONFIG.PickupCost);
             CachedPets.addPet(entity);
             CachedPets.setPetItem(entity.method_5667(), true);                  // bepakoltuk itemként, jelöljük ezt a state-ben!
             // This removal reason differs from the one LivingEntityMixin treats as death, so the

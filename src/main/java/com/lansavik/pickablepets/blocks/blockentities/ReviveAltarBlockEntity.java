@@ -120,10 +120,11 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
         //find spawnpos
         class_2338 spanwPos = null;
         // Scans a 5x5 square at the altar's own height, x then z from -2 to 2, and takes the first
-        // spot free for the pet's size. The first spot tried is altar x-2, z-2.
+        // spot free for the pet's size, centred on the block as the spawn below is. The first spot
+        // tried is altar x-2, z-2.
         for (int xOffset = -2; xOffset <= 2; xOffset++) {
             for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
-                if (this.field_11863.method_18026(pet.method_5864().method_17683(this.method_11016().method_10263() + xOffset, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffeset))) {
+                if (this.field_11863.method_18026(pet.method_5864().method_17683(this.method_11016().method_10263() + xOffset + 0.5d, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffeset + 0.5d))) {
                     spanwPos = new class_2338(this.method_11016().method_10263() + xOffset, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffeset);
                     break;
                 }
@@ -156,9 +157,10 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
     public void method_11012() {
         super.method_11012();
         // Only the server releases the pet, so its item can be put into another altar once this
-        // one is removed.
+        // one is removed. An unloading chunk keeps the pet saved in this altar.
         if (this.field_11863 == null) return;
         if (this.field_11863.field_9236) return;
+        if (!this.field_11863.method_22340(this.field_11867)) return;
         if (!this.hasPet()) return;
         CachedPets.setPetAltar(this.petUUID, false);
         this.petUUID = null;
