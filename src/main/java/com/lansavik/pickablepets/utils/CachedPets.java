@@ -22,7 +22,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Static server-wide registry of pets keyed by entity UUID; every lookup on an unknown UUID
- * returns null, "", or false instead of throwing.
+ * returns null, "", or false instead of throwing. Every access holds the class lock, since the
+ * client thread reads it while the server thread changes it.
  */
 public class CachedPets {
     public static synchronized class_1309 getPet(UUID petUUID) {
@@ -37,14 +38,14 @@ public class CachedPets {
         return null;
     }
 
-    public static String getOwner(UUID petUUID) {
+    public static synchronized String getOwner(UUID petUUID) {
         if (pets.containsKey(petUUID))
             return pets.get(petUUID).getOwner();
         return "";
     }
 
     // Ez a függvény input-ba egy OLD verziójú pet infót vár
-    public static void addOldPet(@Nullable class_2487 petInfo) {
+    public static synchronized void addOldPet(@Nullable class_2487 petInfo) {
         // Assumes petInfo is non-null despite the annotation; an unknown "pet_type" id aborts with
         // only a console message.
         Optional<class_1299<?>> type = class_1299.method_5898(petInfo.method_10558("pet_type"));
@@ -76,7 +77,7 @@ public class CachedPets {
     }
 
     // Ez a függvény input-ba egy aktuális verziójú petInfo-hoz tartozó entity instance-t vár
-    public static void addPet(class_1309 livingEntity) {
+    public static synchronized void addPet(class_1309 livingEntity) {
         // Re-adding a known pet only swaps the entity and keeps the altar, item, and alive flags.
         if (pets.containsKey(livingEntity.method_5667()))
             pets.get(livingEntity.method_5667()).updateEntity(livingEntity);
@@ -84,40 +85,40 @@ public class CachedPets {
             pets.put(livingEntity.method_5667(), new PetInfo(livingEntity));
     }
 
-    public static void setPetAltar(UUID petUUID, boolean inAltar) {
+    public static synchronized void setPetAltar(UUID petUUID, boolean inAltar) {
         if (!pets.containsKey(petUUID))
             return;
 
         pets.get(petUUID).setInAltar(inAltar);
     }
 
-    public static boolean isInAltar(UUID petUUID) {
+    public static synchronized boolean isInAltar(UUID petUUID) {
         if (!pets.containsKey(petUUID))
             return false;
         return pets.get(petUUID).isInAltar();
     }
 
-    public static void setPetItem(UUID petUUID, boolean inItem) {
+    public static synchronized void setPetItem(UUID petUUID, boolean inItem) {
         if (!pets.containsKey(petUUID))
             return;
 
         pets.get(petUUID).setInItem(inItem);
     }
 
-    public static boolean isInItem(UUID petUUID) {
+    public static synchronized boolean isInItem(UUID petUUID) {
         if (!pets.containsKey(petUUID))
             return false;
         return pets.get(petUUID).isInItem();
     }
 
-    public static void killPet(UUID petUUID) {
+    public static synchronized void killPet(UUID petUUID) {
         if (!pets.containsKey(petUUID))
             return;
 
         pets.get(petUUID).markDead();
     }
 
-    public static void revivePet(UUID petUUID) {
+    public static synchronized void revivePet(UUID petUUID) {
         if (!pets.containsKey(petUUID))
             return;
 
@@ -174,7 +175,7 @@ public class CachedPets {
         }
     }
 
-    public static void load(Path path, MinecraftServer server) {
+    public static synchronized void load(Path path, MinecraftServer server) {
         // Set before the file check, so addOldPet has a level even when no pets.dat exists.
         overworldLevel = server.method_30002();
 
