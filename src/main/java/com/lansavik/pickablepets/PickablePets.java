@@ -28,7 +28,7 @@ public class PickablePets
 
     public static final PPConfig CONFIG = AutoConfig.register(PPConfig.class, JanksonConfigSerializer::new).getConfig();
     public static final class_2960 CHANNEL = new class_2960(MOD_ID, CHANNEL_ID);
-    public static final class_2960 CHANNEL2 = new class_2960(MOD_ID, "ppchat");
+    public static final class_2960 CHAT_CHANNEL = new class_2960(MOD_ID, "ppchat");
 
 
     public static void init()

@@ -36,7 +36,7 @@ public class PickablePetsClient
             }
         });
 
-        NetworkManager.registerReceiver(NetworkManager.Side.S2C, PickablePets.CHANNEL2, (buf, context) -> {
+        NetworkManager.registerReceiver(NetworkManager.Side.S2C, PickablePets.CHAT_CHANNEL, (buf, context) -> {
             if (context.getPlayer() instanceof class_3222) return;
             String message = buf.method_19772();
             context.getPlayer().method_7353(new class_2588(message), true);

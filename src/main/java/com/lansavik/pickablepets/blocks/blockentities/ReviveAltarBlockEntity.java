@@ -136,7 +136,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
         if (spanwPos == null) {
             class_2540 buf = new class_2540(Unpooled.buffer());
             buf.method_10814("message.pickablepets.spawn");
-            NetworkManager.sendToPlayer((class_3222) player, PickablePets.CHANNEL2, buf);
+            NetworkManager.sendToPlayer((class_3222) player, PickablePets.CHAT_CHANNEL, buf);
             return false;
         }
 
