@@ -118,22 +118,22 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
         pet.method_5878(oldPet);
 
         //find spawnpos
-        class_2338 spanwPos = null;
+        class_2338 spawnPos = null;
         // Scans a 5x5 square at the altar's own height, x then z from -2 to 2, and takes the first
         // spot free for the pet's size, centred on the block as the spawn below is. The first spot
         // tried is altar x-2, z-2.
         for (int xOffset = -2; xOffset <= 2; xOffset++) {
-            for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
-                if (this.field_11863.method_18026(pet.method_5864().method_17683(this.method_11016().method_10263() + xOffset + 0.5d, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffeset + 0.5d))) {
-                    spanwPos = new class_2338(this.method_11016().method_10263() + xOffset, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffeset);
+            for (int zOffset = -2; zOffset <= 2; zOffset++) {
+                if (this.field_11863.method_18026(pet.method_5864().method_17683(this.method_11016().method_10263() + xOffset + 0.5d, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffset + 0.5d))) {
+                    spawnPos = new class_2338(this.method_11016().method_10263() + xOffset, this.method_11016().method_10264(), this.method_11016().method_10260() + zOffset);
                     break;
                 }
             }
-            if (spanwPos != null) break;
+            if (spawnPos != null) break;
         }
 
         //check for spawnpos
-        if (spanwPos == null) {
+        if (spawnPos == null) {
             class_2540 buf = new class_2540(Unpooled.buffer());
             buf.method_10814("message.pickablepets.spawn");
             NetworkManager.sendToPlayer((class_3222) player, PickablePets.CHAT_CHANNEL, buf);
@@ -141,7 +141,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
         }
 
         //spawn
-        pet.method_33574(class_243.method_24953(spanwPos));
+        pet.method_33574(class_243.method_24953(spawnPos));
         if (!this.field_11863.method_8649(pet)) return false;
         pet.method_6033(pet.method_6063()); //Just making sure that the health is MAX and not the DEFAULT 20f
 
@@ -213,7 +213,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements BlockEntityExt
     }
 
     @Override
-    public void loadClientData(class_2680 pos, class_2487 tag) {
+    public void loadClientData(class_2680 blockState, class_2487 tag) {
         // Client data is read with the normal load path, so it expects the "pet_id" key.
         this.method_11014(tag);
     }
