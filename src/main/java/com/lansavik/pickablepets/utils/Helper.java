@@ -3,7 +3,6 @@ package com.lansavik.pickablepets.utils;
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
 
-import net.minecraft.class_1158;
 import net.minecraft.class_1160;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -151,17 +150,13 @@ public class Helper {
 
             poseStack.method_22904(0.5D, 0.125D, 0.5D);
 
-            class_1160 vec3f = class_1160.field_20704;
-            class_1158 quaternion = vec3f.method_23214(rotation);
-            poseStack.method_22907(quaternion);
+            poseStack.method_22907(class_1160.field_20704.method_23214(rotation));
 
             // A death time of 20 marks the dead snapshot, which is turned on its side by -90
             // degrees.
             if (livingEntity.field_6213 == 20)
             {
-                class_1160 vec3f1 = class_1160.field_20706;
-                class_1158 quaternion1 = vec3f1.method_23214(-90);
-                poseStack.method_22907(quaternion1);
+                poseStack.method_22907(class_1160.field_20706.method_23214(-90));
             }
 
             // The inner push keeps scaling apart from the translate and rotate; both pops at the
