@@ -3,6 +3,7 @@ package com.lansavik.pickablepets.blocks;
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
 import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
+import com.lansavik.pickablepets.items.PetItem;
 
 import java.util.Optional;
 import java.util.Random;
@@ -118,7 +119,7 @@ public class ReviveAltarBlock extends class_2248 implements class_2343
             else
                 itemStack.method_7977(livingEntity.method_5476());
 
-            tag.method_10569("VERSION", 1);
+            tag.method_10569("VERSION", PetItem.VERSION);
 
             return itemStack;
         }

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.mixins;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import net.minecraft.class_1799;
@@ -32,7 +33,7 @@ public class ItemStackMixin {
                     if (petInfo.method_10545("VERSION")) {
                         // Entries already at VERSION 1 are skipped; every other version, and a
                         // missing one, goes to the cache.
-                        if (petInfo.method_10550("VERSION") != 1) {
+                        if (petInfo.method_10550("VERSION") != PetItem.VERSION) {
                             // elmentjük ezt a régi pet info-t a listánkhoz
                             CachedPets.addOldPet(petInfo);
                         }
@@ -43,7 +44,7 @@ public class ItemStackMixin {
                     }
 
                     // A pet info verziója mindig az aktuális.
-                    petInfo.method_10569("VERSION", 1);
+                    petInfo.method_10569("VERSION", PetItem.VERSION);
                     // Writes pet_info onto the top-level compound, not inside "tag", after VERSION
                     // is set to 1.
                     compound.method_10566("pet_info", petInfo);

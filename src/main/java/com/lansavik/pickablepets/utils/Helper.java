@@ -2,6 +2,7 @@ package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
+import com.lansavik.pickablepets.items.PetItem;
 
 import net.minecraft.class_1160;
 import net.minecraft.class_1297;
@@ -62,7 +63,7 @@ public class Helper {
             petNBT.method_10582("pet_default_name", "entity." + petNBT.method_10558("pet_type").replace(':', '.'));
 
         // Marks the item as current format, so ItemStackMixin will not treat it as old data.
-        petNBT.method_10569("VERSION", 1);
+        petNBT.method_10569("VERSION", PetItem.VERSION);
 
         // The entity is removed only if the item actually fit into the inventory; otherwise the
         // pet stays and nothing is cached.
